@@ -1,0 +1,24 @@
+package com.garnevex.wbx.newyear;
+
+import android.widget.GridView;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$Injector;
+
+public class NewYearBgActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearBgActivity>
+  implements ButterKnife$Injector<T>
+{
+  @Override
+  public void inject(ButterKnife$Finder finder, T activity, Object source)
+  {
+    // findRequiredView throws if the layout lacks this id, so gridView is never null after inject
+    // returns.
+    activity.gridView = ((GridView)finder.castView(finder.findRequiredView(source, 2131492889, "field 'gridView'"), 2131492889, "field 'gridView'"));
+  }
+
+  @Override
+  public void reset(T activity)
+  {
+    activity.gridView = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.garnevex.wbx.newyear;
+
+import android.os.Bundle;
+import android.widget.GridView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.garnevex.wbx.RootActivity;
+
+import java.util.ArrayList;
+
+import unnamed.BgItemClickListener;
+import unnamed.NewYearBgAdapter;
+
+/**
+ * Screen with a grid of seven background drawable ids. Tap handling is left to
+ * BgItemClickListener.
+ */
+public class NewYearBgActivity extends RootActivity {
+
+    @InjectView(2131492889)
+    GridView gridView;
+
+    /**
+     * The call and idle screens read this in onResume and reset it to 0. Any value of 0 or less
+     * makes them use their default drawable.
+     */
+    public static int res = 0;
+
+    private ArrayList<Integer> bgIds;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2130968577);
+        ButterKnife.inject(this);
+        setMTitle("修改背景");
+
+        bgIds = new ArrayList<Integer>();
+
+        bgIds.add(2130837731);
+        bgIds.add(2130837732);
+        bgIds.add(2130837733);
+        bgIds.add(2130837734);
+        bgIds.add(2130837735);
+        bgIds.add(2130837736);
+        bgIds.add(2130837737);
+        gridView.setAdapter(new NewYearBgAdapter(this, this, bgIds));
+
+        gridView.setOnItemClickListener(new BgItemClickListener(this));
+    }
+
+    /**
+     * Static accessor so listeners outside this class can reach the private list.
+     */
+    public static ArrayList getBgIds(NewYearBgActivity activity) {
+        return activity.bgIds;
+    }
+
+}

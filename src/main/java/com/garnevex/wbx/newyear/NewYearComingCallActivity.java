@@ -1,0 +1,168 @@
+package com.garnevex.wbx.newyear;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.romainpiel.shimmer.Shimmer;
+import com.romainpiel.shimmer.ShimmerTextView;
+import com.garnevex.common.tools.BitmapTool;
+import com.garnevex.common.tools.Blur;
+import com.garnevex.common.tools.StringUtils;
+import com.garnevex.common.tools.ToastUtils;
+import com.garnevex.wbx.RootActivity;
+import com.garnevex.wbx.tools.HeadTools;
+import com.garnevex.wbx.tools.MusicPlayerTools;
+import com.garnevex.wbx.tools.SoftKeyBoardListener;
+import com.garnevex.wbx.view.CallView;
+
+import java.util.ArrayList;
+
+import unnamed.CallDragEndListener;
+import unnamed.CallRootClickListener;
+import unnamed.SoftKeyBoardListener2;
+
+/**
+ * Full-screen incoming-call screen. Its background follows NewYearBgActivity.res each time it
+ * resumes.
+ */
+public class NewYearComingCallActivity extends RootActivity {
+
+    @InjectView(2131492890)
+    View rootView;
+
+    @InjectView(2131492891)
+    TextView nameTv;
+
+    @InjectView(2131492892)
+    TextView countryTv;
+
+    @InjectView(2131492893)
+    public ImageView focusView;
+
+    @InjectView(2131492894)
+    CallView dradView;
+
+    private Handler handler = new Handler();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //隐藏虚拟按键并全屏
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+            View decorView = getWindow().getDecorView();
+            // Immersive mode keeps the navigation bar hidden after touches instead of bringing it
+            // back on the first tap.
+            int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            decorView.setSystemUiVisibility(uiOptions);
+        }
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(2130968578);
+        // Every injected field is null before this call, so all view setup has to come after it.
+        ButterKnife.inject(this);
+
+        HeadTools.setHeaderClick(this, focusView);
+
+        focusView.requestFocus();
+
+        rootView.setOnClickListener(new CallRootClickListener(this));
+
+        //添加软键盘的监听
+        SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener2(this));
+
+        //拖动结束的时候监听
+        dradView.setOnDragEndListener(new CallDragEndListener(this));
+
+        MusicPlayerTools.getInstance().playMusic(getApplicationContext(), 2131165190);
+
+        ShimmerTextView shimmer = (ShimmerTextView) findViewById(2131492895);
+        Shimmer sm = new Shimmer();
+        sm.start(shimmer);
+
+        ToastUtils.showToast(getApplicationContext(), "如有虚拟按键点击屏幕上方可隐藏虚拟按键", true);
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, NewYearComingCallActivity.class));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // The pending choice is used once. res is cleared right after, so a later resume with no
+        // new choice goes back to the default image.
+        Bitmap bm = BitmapTool.decodeResource(this, NewYearBgActivity.res > 0 ? NewYearBgActivity.res : 2130837731);
+        NewYearBgActivity.res = 0;
+        // setBackground exists only from API 16, so older releases need setBackgroundDrawable.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            rootView.setBackground(new BitmapDrawable(getResources(), Blur.fastblur(getApplicationContext(), bm, 20)));
+        } else {
+            rootView.setBackgroundDrawable(new BitmapDrawable(getResources(), Blur.fastblur(getApplicationContext(), bm, 20)));
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Music stops whenever the screen leaves the foreground. It is started only in onCreate,
+        // so resuming does not replay it.
+        MusicPlayerTools.getInstance().release();
+    }
+
+    public void checkBg(View view) {
+        startActivity(new Intent(this, NewYearBgActivity.class));
+    }
+
+    /**
+     * Static accessor so listeners outside this class can reach the private handler.
+     */
+    public static Handler getHandler(NewYearComingCallActivity act) {
+        return act.handler;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only the first entry of the "path" list is used. If the list is missing or empty, or the
+        // path is empty, the whole result is ignored, nick and country included.
+        if (resultCode == RESULT_OK) {
+            String path = "";
+            ArrayList<String> cpath = data.getStringArrayListExtra("path");
+            if (cpath != null && cpath.size() > 0) {
+                path = cpath.get(0);
+            }
+            if (StringUtils.isEmpty(path)) {
+                return;
+            }
+
+            switch (requestCode) {
+                case 103:
+                    HeadTools.setHeader(focusView, path, 0);
+
+                    String nick = data.getStringExtra("nick");
+                    if (StringUtils.isNotEmpty(nick)) {
+                        nameTv.setText(nick);
+                    }
+
+                    String country = data.getStringExtra("country");
+                    if (StringUtils.isNotEmpty(country)) {
+                        countryTv.setText(country);
+                    }
+                    break;
+            }
+        }
+    }
+}

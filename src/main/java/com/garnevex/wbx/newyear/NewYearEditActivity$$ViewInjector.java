@@ -1,0 +1,43 @@
+package com.garnevex.wbx.newyear;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$Injector;
+
+public class NewYearEditActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearEditActivity>
+  implements ButterKnife$Injector<T>
+{
+  @Override
+  public void inject(ButterKnife$Finder finder, T activity, Object source)
+  {
+    activity.saveText = ((TextView)finder.castView(finder.findRequiredView(source, 2131493012, "field 'saveText'"), 2131493012, "field 'saveText'"));
+    // The description strings keep the layout's own names (tv1, ed1 and so on), which differ from
+    // the field names. They only show up in error messages.
+    activity.typeLabel = ((TextView)finder.castView(finder.findRequiredView(source, 2131492896, "field 'tv1'"), 2131492896, "field 'tv1'"));
+    activity.typeEdit = ((EditText)finder.castView(finder.findRequiredView(source, 2131492897, "field 'ed1'"), 2131492897, "field 'ed1'"));
+    activity.contentLabel = ((TextView)finder.castView(finder.findRequiredView(source, 2131492898, "field 'tv2'"), 2131492898, "field 'tv2'"));
+    activity.contentEdit = ((EditText)finder.castView(finder.findRequiredView(source, 2131492899, "field 'ed2'"), 2131492899, "field 'ed2'"));
+    activity.actorLabel = ((TextView)finder.castView(finder.findRequiredView(source, 2131492900, "field 'tv3'"), 2131492900, "field 'tv3'"));
+    activity.actorEdit = ((EditText)finder.castView(finder.findRequiredView(source, 2131492901, "field 'ed3'"), 2131492901, "field 'ed3'"));
+    // dividerBottom is a plain View, so no cast is needed.
+    activity.dividerBottom = finder.findRequiredView(source, 2131492902, "field 'divider3'");
+  }
+
+  /**
+   * reset must null the same eight fields that inject sets.
+   */
+  @Override
+  public void reset(T activity)
+  {
+    activity.saveText = null;
+    activity.typeLabel = null;
+    activity.typeEdit = null;
+    activity.contentLabel = null;
+    activity.contentEdit = null;
+    activity.actorLabel = null;
+    activity.actorEdit = null;
+    activity.dividerBottom = null;
+  }
+}
