@@ -26,13 +26,13 @@ public class MainTouchListener implements View.OnTouchListener {
                 && y > height * (2f / 5) && y < height * (3f / 5)) {
             MainActivity.setClickTarget(activity, 2131492865);
         } else if (x < width * 0.5 && y < height * 0.5) {
-            MainActivity.setClickTarget(activity, R.id.ll_top_right);
+            MainActivity.setClickTarget(activity, R.id.chat_pages_btn);
         } else if (x > width * 0.5 && y < height * 0.5) {
-            MainActivity.setClickTarget(activity, R.id.ll_tr_center_right);
+            MainActivity.setClickTarget(activity, R.id.red_packet_btn);
         } else if (x < width * 0.5 && y > height * 0.5) {
-            MainActivity.setClickTarget(activity, R.id.ll_top_left);
+            MainActivity.setClickTarget(activity, R.id.writingblueprints_btn);
         } else if (x > width * 0.5 && y > height * 0.5) {
-            MainActivity.setClickTarget(activity, R.id.ll_tl_center_left);
+            MainActivity.setClickTarget(activity, R.id.transfer_btn);
         }
         // False leaves the event unconsumed.
         return false;

@@ -353,9 +353,9 @@ public class WxChatActivity extends RootActivity {
     private void sendImage(String image_url){
         Message message = new Message();
         if (isSelf) {
-            message.type = 3;
-        } else {
             message.type = 2;
+        } else {
+            message.type = 3;
         }
         message.isI = isSelf;
         message.content = image_url;

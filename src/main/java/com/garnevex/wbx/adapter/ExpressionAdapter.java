@@ -11,8 +11,8 @@ import com.garnevex.wbx.R;
 import java.util.List;
 
 /**
- * Adapter for the expression grid. Each item string is a drawable name with one extra character on
- * each side.
+ * Adapter for the expression grid. Each emoticon is a drawable name in brackets; the delete cell
+ * is a plain drawable name.
  */
 public class ExpressionAdapter extends ArrayAdapter<String>{
 
@@ -34,8 +34,8 @@ public class ExpressionAdapter extends ArrayAdapter<String>{
 		// Items shorter than two characters make the substring below throw. A name with no
 		// matching drawable gives id 0.
 		String filename = getItem(position);
-		// the item is wrapped in one character on each side; the inner part is the drawable name
-		int id = getContext().getResources().getIdentifier(filename.substring(1, filename.length()-1), "drawable",getContext().getPackageName());
+		// an emoticon is wrapped in brackets, and the inner part is the drawable name; the delete cell is the name itself
+		int id = getContext().getResources().getIdentifier(filename.startsWith("[") ? filename.substring(1, filename.length()-1) : filename, "drawable",getContext().getPackageName());
 		imageView.setImageResource(id);
 		
 		return convertView;

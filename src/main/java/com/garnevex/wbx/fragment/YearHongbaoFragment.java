@@ -153,7 +153,7 @@ public class YearHongbaoFragment extends RootFragment {
         // views are shown and editable. In receive mode the count views are hidden.
         if(type==SEND){
             Random random = new Random(); 
-            if(random.nextInt(2)%1==0){
+            if(random.nextInt(2)==0){
                 who_tv.setText("普通红包");
             }else{
                 who_tv.setText("拼手气红包");

@@ -2,14 +2,14 @@ package com.garnevex.wbx.newyear;
 
 import android.widget.GridView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 public class NewYearBgActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearBgActivity>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   @Override
-  public void inject(ButterKnife$Finder finder, T activity, Object source)
+  public void inject(Finder finder, T activity, Object source)
   {
     // findRequiredView throws if the layout lacks this id, so gridView is never null after inject
     // returns.

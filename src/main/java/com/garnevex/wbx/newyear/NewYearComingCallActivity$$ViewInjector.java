@@ -3,16 +3,16 @@ package com.garnevex.wbx.newyear;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.garnevex.wbx.view.CallView;
 
 public class NewYearComingCallActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearComingCallActivity>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   @Override
-  public void inject(ButterKnife$Finder finder, T activity, Object source)
+  public void inject(Finder finder, T activity, Object source)
   {
     // Each lookup searches the given source. findRequiredView throws when the id is missing, and
     // castView throws when the view has another type.

@@ -3,14 +3,14 @@ package com.garnevex.wbx.newyear;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 public class NewYearEditActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearEditActivity>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   @Override
-  public void inject(ButterKnife$Finder finder, T activity, Object source)
+  public void inject(Finder finder, T activity, Object source)
   {
     activity.saveText = ((TextView)finder.castView(finder.findRequiredView(source, 2131493012, "field 'saveText'"), 2131493012, "field 'saveText'"));
     // The description strings keep the layout's own names (tv1, ed1 and so on), which differ from

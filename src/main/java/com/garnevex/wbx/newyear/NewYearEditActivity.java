@@ -71,7 +71,7 @@ public class NewYearEditActivity extends RootActivity {
             } else {
                 // For a call entry this field holds the number, so input is limited to digits.
                 contentEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-                contentEdit.setText(mCallMessage.num + "");
+                contentEdit.setText(mCallMessage.count + "");
             }
             // Messages and calls have no actor, so that row and its divider are hidden.
             actorLabel.setVisibility(View.GONE);
@@ -94,6 +94,11 @@ public class NewYearEditActivity extends RootActivity {
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, NewYearEditActivity.class));
+    }
+
+    public static void start(Context context, NewYearToSpringActivity$Program program) {
+        mProgram = program;
+        start(context);
     }
 
 }

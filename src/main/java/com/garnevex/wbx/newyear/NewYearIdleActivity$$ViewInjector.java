@@ -3,14 +3,14 @@ package com.garnevex.wbx.newyear;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 public class NewYearIdleActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearIdleActivity>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   @Override
-  public void inject(ButterKnife$Finder finder, T activity, Object source)
+  public void inject(Finder finder, T activity, Object source)
   {
     // Any id missing from the layout makes findRequiredView throw, so all five fields are non-null
     // once inject returns.

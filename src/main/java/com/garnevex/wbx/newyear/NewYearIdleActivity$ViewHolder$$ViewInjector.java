@@ -4,14 +4,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 public class NewYearIdleActivity$ViewHolder$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearIdleActivity$ViewHolder>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   @Override
-  public void inject(ButterKnife$Finder finder, T holder, Object source)
+  public void inject(Finder finder, T holder, Object source)
   {
     // The source is the row view, so ids are looked up only within that row. nameTv shares its id
     // with the call screen's name field.

@@ -1,0 +1,22 @@
+package com.garnevex.common.tools;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class AppVersionHelper {
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    /**
+     * The installed versionCode, or 0 when the package can't be read.
+     */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+}
