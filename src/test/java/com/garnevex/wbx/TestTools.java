@@ -32,6 +32,14 @@ public class TestTools {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /**
+     * Taps v and runs what the tap posted: ButterKnife's debouncing takes no other tap until then.
+     */
+    public static void click(android.view.View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Gives background work time to answer, then runs what it posted. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
