@@ -244,7 +244,8 @@ public class WxCircleActivity extends RootActivity {
             @Override
             public boolean onLongClick(View view) {
                 commentContainer.removeView(view);
-                return false;
+                // Consumed: an unconsumed long press would go on to the removed row's parent.
+                return true;
             }
         });
     }
