@@ -67,9 +67,13 @@ public class GifDrawable extends Drawable implements Runnable {
         handler.removeCallbacks(this);
     }
 
-    /** Shows the next frame; after the last one a loop is over. */
+    /** Shows the next frame; after the last one a loop is over. A drawable that no view shows stops. */
     @Override
     public void run() {
+        if (getCallback() == null) {
+            running = false;
+            return;
+        }
         if (current + 1 < frames.length) {
             current++;
         } else {
@@ -87,17 +91,6 @@ public class GifDrawable extends Drawable implements Runnable {
         if (running) {
             handler.postDelayed(this, decoder.delays.get(current));
         }
-    }
-
-    @Override
-    public boolean setVisible(boolean visible, boolean restart) {
-        boolean changed = super.setVisible(visible, restart);
-        if (!visible) {
-            stop();
-        } else if (decoder.loopCount == 0 || loop < decoder.loopCount) {
-            start();
-        }
-        return changed;
     }
 
     @Override
