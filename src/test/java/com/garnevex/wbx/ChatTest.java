@@ -122,6 +122,8 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, activity.moreLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.btnContainer.getVisibility());
+        ImageView header = activity.findViewById(R.id.edit_header_iv);
+        assertEquals(R.drawable.headdefault, shadowOf(header.getDrawable()).getCreatedFromResId());
         activity.editClick(activity.mEditTextContent);
         assertEquals(View.GONE, activity.moreLayout.getVisibility());
     }

@@ -1,13 +1,17 @@
 package com.garnevex.wbx;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 
 import com.garnevex.common.constant.APPConstant;
+import com.garnevex.wbx.constant.MUrlFactory;
 import com.garnevex.wbx.newyear.NewYearWelcomeActivity;
 import com.garnevex.wbx.tools.WxUserManager;
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import config.MyConfig;
 
@@ -51,6 +56,14 @@ public class HomeTest {
         assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("com.garnevex.wbx.db").exists());
         assertEquals("我", WxUserManager.mMe.name);
         assertEquals("微信好友", WxUserManager.mUser.name);
+        assertEquals("http://127.0.0.1:8765/wx/users?partnerno=1010101&version=1&package=com.garnevex.wbx",
+                MUrlFactory.getWxUsers());
+
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals("网络连接已断开", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

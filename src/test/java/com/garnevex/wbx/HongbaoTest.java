@@ -61,6 +61,7 @@ public class HongbaoTest {
     public void menuOpensEachOfTheSixScreens() {
         WxHongbaoActivity menu = Robolectric.buildActivity(WxHongbaoActivity.class).setup().get();
         assertEquals("想搞那种红包", text(menu.getWindow().getDecorView(), R.id.txt_title));
+        assertEquals(menu.getResources().getColor(R.color.wx_red_bg), menu.getWindow().getStatusBarColor());
         int[] rows = {R.id.llLayoutYeadReceived, R.id.llLayoutYeadSend, R.id.llLayoutSingleReceived,
                 R.id.llLayoutSingleSend, R.id.llLayoutGroupReceived, R.id.llLayoutGroupSend};
         int[] types = {1, 2, 3, 4, 5, 7};

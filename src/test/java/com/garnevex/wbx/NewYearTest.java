@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
@@ -242,6 +243,7 @@ public class NewYearTest {
         NewYearToSpringActivity activity = controller.get();
         ListView list = activity.findViewById(R.id.list_view);
         assertEquals(3, list.getAdapter().getCount());
+        assertEquals("长按复制和删除，如有虚拟按键点击屏幕上方可隐藏按键", ShadowToast.getTextOfLatestToast());
         list.performItemClick(null, 2, 2);
         assertEquals(NewYearEditActivity.class, TestTools.nextStarted(activity));
         NewYearToSpringActivity$Program program = NewYearEditActivity.mProgram;
