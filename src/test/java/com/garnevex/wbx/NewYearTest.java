@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -14,6 +18,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.garnevex.common.tools.Blur;
 import com.garnevex.wbx.newyear.NewYearBgActivity;
 import com.garnevex.wbx.newyear.NewYearComingCallActivity;
 import com.garnevex.wbx.newyear.NewYearEditActivity;
@@ -31,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -169,6 +176,19 @@ public class NewYearTest {
 
         activity.checkBg(null);
         assertEquals(NewYearBgActivity.class, TestTools.nextStarted(activity));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void blurAveragesNeighbouringPixels() {
+        Bitmap half = Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888);
+        new Canvas(half).drawRect(0, 0, 20, 10, new Paint());
+        Bitmap blurred = Blur.fastblur(RuntimeEnvironment.getApplication(), half, 4);
+        assertEquals(Color.BLACK, blurred.getPixel(5, 5));
+        assertEquals(0, blurred.getPixel(35, 5));
+        int edge = Color.alpha(blurred.getPixel(20, 5));
+        assertTrue(edge > 0 && edge < 255);
+        assertEquals(Color.BLACK, half.getPixel(19, 5));
     }
 
     @Test
