@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import com.garnevex.wbx.MApplication;
 import com.garnevex.wbx.WxChatActivity;
 import com.garnevex.wbx.adapter.ExpressionAdapter;
+import com.garnevex.wbx.tools.InputTools;
 
 public class EmoticonItemClickListener implements AdapterView.OnItemClickListener {
     final WxChatActivity activity;
@@ -22,7 +23,7 @@ public class EmoticonItemClickListener implements AdapterView.OnItemClickListene
         String filename = adapter.getItem(position);
         Editable text = activity.mEditTextContent.getText();
         if (!"delete_expression".equals(filename)) {
-            text.insert(Math.max(activity.mEditTextContent.getSelectionStart(), 0), filename);
+            text.insert(Math.max(activity.mEditTextContent.getSelectionStart(), 0), InputTools.getEmoticonText(activity, filename));
             return;
         }
         // The delete cell removes the last emoticon whole, or else the last character.

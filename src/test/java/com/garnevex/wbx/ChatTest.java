@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -31,6 +33,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +113,21 @@ public class ChatTest {
         assertEquals("哈", activity.mEditTextContent.getText().toString());
         page.performItemClick(null, 20, 20);
         assertEquals("", activity.mEditTextContent.getText().toString());
+
+        page.performItemClick(null, 0, 0);
+        page.performItemClick(null, 5, 5);
+        activity.mEditTextContent.append("哈[笑]");
+        assertEquals(2, activity.mEditTextContent.getText().getSpans(0, 40, ImageSpan.class).length);
+        activity.btnSend.performClick();
+        assertEquals("[expression_2x_1][expression_2x_6]哈[笑]", last().content);
+        Spanned bubble = (Spanned) ((TextView) row(1).findViewById(R.id.item_txt_msg_tv)).getText();
+        ImageSpan[] pictures = bubble.getSpans(0, bubble.length(), ImageSpan.class);
+        assertEquals(2, pictures.length);
+        for (ImageSpan picture : pictures) {
+            assertTrue(MApplication.mEmoticons.contains(bubble.subSequence(bubble.getSpanStart(picture), bubble.getSpanEnd(picture)).toString()));
+        }
+        Spanned plain = (Spanned) ((TextView) row(0).findViewById(R.id.item_txt_msg_tv)).getText();
+        assertEquals(0, plain.getSpans(0, plain.length(), ImageSpan.class).length);
 
         activity.onBackPressed();
         assertEquals(View.GONE, activity.moreLayout.getVisibility());

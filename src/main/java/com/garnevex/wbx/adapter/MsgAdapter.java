@@ -14,6 +14,7 @@ import com.garnevex.wbx.WxHongbaoDetailActiivty;
 import com.garnevex.wbx.WxTransferActivity;
 import com.garnevex.wbx.bean.Message;
 import com.garnevex.wbx.tools.HeadTools;
+import com.garnevex.wbx.tools.InputTools;
 import com.garnevex.wbx.tools.WxUserManager;
 
 import de.greenrobot.event.EventBus;
@@ -128,7 +129,7 @@ public class  MsgAdapter extends BaseAdapterEx<Message> {
         switch (message.type) {
             case 0:
             case 1:
-                holder.content_tv.setText(message.content);
+                holder.content_tv.setText(InputTools.getEmoticonText(mContext, message.content));
                 break;
             case 4:
                 holder.bg_layout.setBackgroundResource(R.mipmap.hb_bg_private_left);

@@ -1,14 +1,21 @@
 package com.garnevex.wbx.tools;
 
+import android.content.Context;
 import android.text.Editable;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
+import android.text.style.ImageSpan;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 
 import com.garnevex.common.local.bean.User;
 import com.garnevex.common.tools.DoubleUtils;
+import com.garnevex.wbx.MApplication;
 
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Fills the editable fields of the mock screens, and makes up amounts and names.
@@ -17,6 +24,7 @@ public class InputTools {
 
     private static final String[] RECEIVER_NAMES = {"张三", "李四", "王五", "赵六", "小明", "小红", "阿强", "老王"};
     private static final Random random = new Random();
+    private static final Pattern EMOTICON = Pattern.compile("\\[[^\\[\\]]*\\]");
 
     /**
      * Shows user's name in editText; each edit becomes the user's name, is saved, and redraws
@@ -74,5 +82,21 @@ public class InputTools {
      */
     public static int getRandomHongCount() {
         return 1 + random.nextInt(10);
+    }
+
+    /**
+     * Shows each emoticon code in text (a key of MApplication.mEmoticonsId) as its picture; the
+     * text still holds the codes, and other bracketed text stays as it is.
+     */
+    public static CharSequence getEmoticonText(Context context, CharSequence text) {
+        SpannableString spannable = new SpannableString(text);
+        Matcher matcher = EMOTICON.matcher(text);
+        while (matcher.find()) {
+            Integer id = MApplication.mEmoticonsId.get(matcher.group());
+            if (id != null) {
+                spannable.setSpan(new ImageSpan(context, id), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
     }
 }
