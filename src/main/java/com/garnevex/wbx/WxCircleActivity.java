@@ -74,7 +74,7 @@ public class WxCircleActivity extends RootActivity {
 
 
     /**
-     * Paths shown in imageGrid. The item click listener treats the last entry as the cell that
+     * Paths shown in imageGrid. The item click listener treats the grid's last cell as the one that
      * opens the picker.
      */
     private String[] pictures  ;
@@ -118,8 +118,8 @@ public class WxCircleActivity extends RootActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the last cell reacts. After a pick, that is the last chosen picture,
-                // because no extra entry is added back.
-                if(position == pictures.length - 1 ){
+                // because no extra entry is added back; four pictures take five cells, one hidden.
+                if(position == imageGrid.mModifiedPicSize - 1 ){
                     // 1000 must stay equal to the case in onActivityResult, where the chosen paths
                     // arrive.
                     WxPhotoEditorActivity.start(WxCircleActivity.this , 9 , 1000);

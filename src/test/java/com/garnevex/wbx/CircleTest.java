@@ -24,6 +24,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,18 @@ public class CircleTest {
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals(3, grid.getNumColumns());
         assertEquals("/c.png", grid.getAdapter().getView(2, null, grid).getTag());
+    }
+
+    @Test
+    public void withFourPicturesOnlyTheLastCellOpensThePicker() {
+        grid.performItemClick(null, 0, 0);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList("/a.png", "/b.png", "/c.png", "/d.png"));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("path", paths));
+        grid.performItemClick(null, 3, 3);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        grid.performItemClick(null, 4, 4);
+        assertEquals(1000, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test

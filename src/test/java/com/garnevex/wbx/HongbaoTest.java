@@ -1,5 +1,6 @@
 package com.garnevex.wbx;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -18,6 +19,7 @@ import com.garnevex.wbx.fragment.GroupHongbaoSendFragment;
 import com.garnevex.wbx.fragment.SingleHongbaoReceiveFragment;
 import com.garnevex.wbx.fragment.SingleHongbaoSendFragment;
 import com.garnevex.wbx.fragment.YearHongbaoFragment;
+import com.garnevex.wbx.tools.WxUserManager;
 import com.garnevex.wbx.view.IphoneBar;
 import com.garnevex.wbx.view.MNumEditText;
 
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -177,6 +181,22 @@ public class HongbaoTest {
         scroll.scrollTo(0, 10);
         shadowOf(scroll).getOnTouchListener().onTouch(scroll, move);
         assertEquals(activity.getResources().getColor(R.color.wx_title_bg), titleBarColor(activity));
+    }
+
+    @Test
+    public void groupReceiveHeadChangeGoesToThePartner() {
+        WxHongbaoDetailActiivty activity = detail(WxHongbaoDetailActiivty.GROUP_HONGBAO_RECEIVE);
+        String myName = WxUserManager.mMe.name;
+        String myLogo = WxUserManager.mMe.logo;
+        fragment(activity).getView().findViewById(R.id.header_iv).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent result = new Intent().putStringArrayListExtra("path", new ArrayList<>(Arrays.asList("assets://img/xiaohei.png")))
+                .putExtra("nick", "小黑");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
+        assertEquals("assets://img/xiaohei.png", WxUserManager.mUser.logo);
+        assertEquals("小黑", WxUserManager.mUser.name);
+        assertEquals(myName, WxUserManager.mMe.name);
+        assertEquals(myLogo, WxUserManager.mMe.logo);
     }
 
     @Test

@@ -98,7 +98,7 @@ public class GroupHongbaoSendFragment extends RootFragment {
           // focusView is public so the listeners can read or move it.
           focusView=headerIv;
           focusView.requestFocus();
-          HeadTools.setHeaderClick(getActivity(),headerIv, WxUserManager.mMe);
+          HeadTools.setHeaderClick(getActivity(),headerIv, type==SEND ? WxUserManager.mMe : WxUserManager.mUser);
           
           hongbaoAfterTv.setOnClickListener(new GroupSendAfterClickListener(GroupHongbaoSendFragment.this));
           //键盘隐藏显示监听
