@@ -67,7 +67,18 @@ public class GifDrawable extends Drawable implements Runnable {
         handler.removeCallbacks(this);
     }
 
-    /** Shows the next frame; after the last one a loop is over. A drawable that no view shows stops. */
+    /** A view hides its drawable when it is hidden or detached: the frames stop until it shows again. */
+    @Override
+    public boolean setVisible(boolean visible, boolean restart) {
+        if (visible) {
+            start();
+        } else {
+            stop();
+        }
+        return super.setVisible(visible, restart);
+    }
+
+    /** Shows the next frame; after the last one a loop is over. A drawable that no view holds stops. */
     @Override
     public void run() {
         if (getCallback() == null) {

@@ -82,7 +82,9 @@ public class NewYearTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    // Only in native graphics mode is the window shown, and so the GIF played, as on a device.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void welcomePlaysBothGifsThenOpensTheMenu() throws Exception {
         NewYearWelcomeActivity activity = Robolectric.buildActivity(NewYearWelcomeActivity.class).setup().get();
         assertTrue(player().isPlaying());
@@ -98,15 +100,19 @@ public class NewYearTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void welcomeSkipStopsTheMusicAndCloses() throws Exception {
-        NewYearWelcomeActivity activity = Robolectric.buildActivity(NewYearWelcomeActivity.class).setup().get();
+        ActivityController<NewYearWelcomeActivity> controller = Robolectric.buildActivity(NewYearWelcomeActivity.class).setup();
+        NewYearWelcomeActivity activity = controller.get();
         assertEquals(View.GONE, activity.skipView.getVisibility());
         activity.findViewById(R.id.rootView).performClick();
         assertEquals(View.VISIBLE, activity.skipView.getVisibility());
         activity.skipView.performClick();
         assertNull(player());
         assertTrue(activity.isFinishing());
-        MusicPlayerTools.getInstance().release();
+        controller.pause().stop().destroy();
+        idleFor(5000);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -221,6 +227,7 @@ public class NewYearTest {
     @Test
     public void incomingCallRingsAndIsAnsweredByDraggingToTheEnd() throws Exception {
         NewYearComingCallActivity activity = Robolectric.buildActivity(NewYearComingCallActivity.class).setup().get();
+        idleFor(61000); // past the ring's length of 60 s (reset)
         assertTrue(player().isPlaying());
         CallView callView = activity.findViewById(R.id.drad_view);
         View handle = callView.mDragView;

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import com.garnevex.common.tools.LogManager;
 
 /**
- * Plays one raw sound at a time.
+ * Plays one raw sound at a time, over and over until release().
  */
 public class MusicPlayerTools {
 
@@ -21,6 +21,7 @@ public class MusicPlayerTools {
         release();
         try {
             mPlayer = MediaPlayer.create(context, rawId);
+            mPlayer.setLooping(true);
             mPlayer.start();
         } catch (RuntimeException e) {
             // A sound that can't be played leaves the screen silent.
