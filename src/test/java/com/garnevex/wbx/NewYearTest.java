@@ -197,8 +197,15 @@ public class NewYearTest {
         assertEquals(Color.BLACK, half.getPixel(19, 5));
     }
 
+    private static int backgroundColour(Activity activity) {
+        Bitmap bm = ((BitmapDrawable) activity.findViewById(R.id.rootView).getBackground()).getBitmap();
+        return bm.getPixel(bm.getWidth() / 2, bm.getHeight() / 2);
+    }
+
+    // The chosen background is handed on once and then kept by the screen through later resumes.
     @Test
-    public void backgroundIsChosenAndUsedOnce() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backgroundIsChosenAndKeptThroughResumes() {
         NewYearBgActivity chooser = Robolectric.buildActivity(NewYearBgActivity.class).setup().get();
         GridView grid = chooser.findViewById(R.id.grid_view);
         assertEquals(7, grid.getAdapter().getCount());
@@ -206,11 +213,21 @@ public class NewYearTest {
         assertEquals(R.drawable.newyear_bg_4, NewYearBgActivity.res);
         assertTrue(chooser.isFinishing());
 
-        ActivityController<NewYearComingCallActivity> controller = Robolectric.buildActivity(NewYearComingCallActivity.class).setup();
+        ActivityController<NewYearComingCallActivity> call = Robolectric.buildActivity(NewYearComingCallActivity.class).setup();
         assertEquals(0, NewYearBgActivity.res);
-        controller.pause().resume();
-        assertTrue(controller.get().findViewById(R.id.rootView).getBackground() instanceof BitmapDrawable);
+        int chosen = backgroundColour(call.get());
+        call.pause().resume();
+        assertEquals(chosen, backgroundColour(call.get()));
         MusicPlayerTools.getInstance().release();
+
+        ActivityController<NewYearIdleActivity> idle = Robolectric.buildActivity(NewYearIdleActivity.class).setup();
+        int standard = backgroundColour(idle.get());
+        assertTrue(standard != chosen);
+        NewYearBgActivity.res = R.drawable.newyear_bg_4;
+        idle.pause().resume();
+        assertEquals(chosen, backgroundColour(idle.get()));
+        idle.pause().resume();
+        assertEquals(chosen, backgroundColour(idle.get()));
     }
 
     private void drag(CallView callView, View handle, int toX) {

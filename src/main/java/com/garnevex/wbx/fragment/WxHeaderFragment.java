@@ -77,7 +77,7 @@ public class WxHeaderFragment extends RootFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        TAG = BaseNetFragment.class.getSimpleName();
+        TAG = WxHeaderFragment.class.getSimpleName();
 
         // The request starts before the error listener is set. The listener is still attached
         // before the user can tap the error view.

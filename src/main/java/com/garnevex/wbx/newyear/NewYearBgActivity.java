@@ -23,8 +23,8 @@ public class NewYearBgActivity extends RootActivity {
     GridView gridView;
 
     /**
-     * The call and idle screens read this in onResume and reset it to 0. Any value of 0 or less
-     * makes them use their default drawable.
+     * The call and idle screens read this in onResume, keep it and reset it to 0. Any value of 0
+     * or less leaves them with the background they show.
      */
     public static int res = 0;
 

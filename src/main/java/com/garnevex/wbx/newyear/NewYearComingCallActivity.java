@@ -34,8 +34,8 @@ import unnamed.CallRootClickListener;
 import unnamed.SoftKeyBoardListener2;
 
 /**
- * Full-screen incoming-call screen. Its background follows NewYearBgActivity.res each time it
- * resumes.
+ * Full-screen incoming-call screen. On each resume it takes a background handed on in
+ * NewYearBgActivity.res and keeps it.
  */
 public class NewYearComingCallActivity extends RootActivity {
 
@@ -55,6 +55,9 @@ public class NewYearComingCallActivity extends RootActivity {
     CallView dradView;
 
     private Handler handler = new Handler();
+
+    // The background shown: the default image until a choice is handed on, then that choice.
+    private int bgRes = 2130837731;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,9 +106,10 @@ public class NewYearComingCallActivity extends RootActivity {
     protected void onResume() {
         super.onResume();
 
-        // The pending choice is used once. res is cleared right after, so a later resume with no
-        // new choice goes back to the default image.
-        Bitmap bm = BitmapTool.decodeResource(this, NewYearBgActivity.res > 0 ? NewYearBgActivity.res : 2130837731);
+        // A pending choice is taken once and kept in bgRes. res is cleared right after, so a later
+        // resume with no new choice keeps the background already shown.
+        bgRes = NewYearBgActivity.res > 0 ? NewYearBgActivity.res : bgRes;
+        Bitmap bm = BitmapTool.decodeResource(this, bgRes);
         NewYearBgActivity.res = 0;
         // setBackground exists only from API 16, so older releases need setBackgroundDrawable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

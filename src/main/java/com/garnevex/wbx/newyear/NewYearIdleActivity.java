@@ -60,6 +60,9 @@ public class NewYearIdleActivity extends RootActivity {
 
     private Handler handler = new Handler();
 
+    // The background shown: the default image until a choice is handed on, then that choice.
+    private int bgRes = 2130837731;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -135,9 +138,10 @@ public class NewYearIdleActivity extends RootActivity {
             NewYearEditActivity.mCallMessage = null;
         }
 
-        // Uses the pending background once and resets res to 0, so the next resume with no choice
-        // returns to the default image.
-        Bitmap bm = BitmapTool.decodeResource(this, NewYearBgActivity.res > 0 ? NewYearBgActivity.res : 2130837731);
+        // Takes the pending background once into bgRes and resets res to 0, so the next resume
+        // with no choice keeps the background already shown.
+        bgRes = NewYearBgActivity.res > 0 ? NewYearBgActivity.res : bgRes;
+        Bitmap bm = BitmapTool.decodeResource(this, bgRes);
         NewYearBgActivity.res = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             rootView.setBackground(new BitmapDrawable(getResources(), Blur.fastblur(getApplicationContext(), bm, 20)));
