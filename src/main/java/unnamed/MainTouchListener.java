@@ -24,7 +24,7 @@ public class MainTouchListener implements View.OnTouchListener {
         // to 500.
         if (x > width * (3f / 8) && x < width * (5f / 8)
                 && y > height * (2f / 5) && y < height * (3f / 5)) {
-            MainActivity.setClickTarget(activity, 2131492865);
+            MainActivity.setClickTarget(activity, R.id.center_target);
         } else if (x < width * 0.5 && y < height * 0.5) {
             MainActivity.setClickTarget(activity, R.id.chat_pages_btn);
         } else if (x > width * 0.5 && y < height * 0.5) {

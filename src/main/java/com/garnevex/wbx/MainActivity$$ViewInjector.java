@@ -17,19 +17,19 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Injec
         View view;
         // findRequiredView throws if the id is absent from the layout. The text names the field
         // and method that need it, for the error message.
-        view = (View) finder.findRequiredView(source, 2131492884, "field 'pannel_layout' and method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.pannel_layout, "field 'pannel_layout' and method 'onClick'");
         // The panel gets both this field and a click listener, so it reaches onClick like the
         // buttons.
         target.pannelLayout = view;
         view.setOnClickListener(
                 new MainPannelClickListener(this, target));
-        ((View) finder.findRequiredView(source, 2131492885, "method 'onClick'")).setOnClickListener(
+        ((View) finder.findRequiredView(source, R.id.chat_pages_btn, "method 'onClick'")).setOnClickListener(
                 new MainChatClickListener(this, target));
-        ((View) finder.findRequiredView(source, 2131492887, "method 'onClick'")).setOnClickListener(
+        ((View) finder.findRequiredView(source, R.id.writingblueprints_btn, "method 'onClick'")).setOnClickListener(
                 new MainCircleClickListener(this, target));
-        ((View) finder.findRequiredView(source, 2131492886, "method 'onClick'")).setOnClickListener(
+        ((View) finder.findRequiredView(source, R.id.red_packet_btn, "method 'onClick'")).setOnClickListener(
                 new MainHongbaoClickListener(this, target));
-        ((View) finder.findRequiredView(source, 2131492888, "method 'onClick'")).setOnClickListener(
+        ((View) finder.findRequiredView(source, R.id.transfer_btn, "method 'onClick'")).setOnClickListener(
                 new MainTransferClickListener(this, target));
     }
 

@@ -107,7 +107,7 @@ public class MainActivity extends RootActivity {
             case R.id.writingblueprints_btn:
                 WxCircleActivity.start(this);
                 break;
-            case 2131492865:
+            case R.id.center_target:
                 NewYearWelcomeActivity.start(this);
                 break;
         }

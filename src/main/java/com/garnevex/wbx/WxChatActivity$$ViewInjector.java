@@ -11,12 +11,12 @@ public class WxChatActivity$$ViewInjector<T extends com.garnevex.wbx.WxChatActiv
         View view;
         // findRequiredView fails with an error naming the quoted field if the layout lacks the id,
         // so a layout change must keep every id here.
-        view = finder.findRequiredView(source, 2131492915, "field 'txtLeft'");
-        target.txtLeft = finder.castView(view, 2131492915, "field 'txtLeft'");
-        view = finder.findRequiredView(source, 2131492917, "field 'txt_title'");
-        target.txtTitle = finder.castView(view, 2131492917, "field 'txt_title'");
-        view = finder.findRequiredView(source, 2131492916, "field 'imgBack' and method 'onClick'");
-        target.imgBack = finder.castView(view, 2131492916, "field 'imgBack'");
+        view = finder.findRequiredView(source, R.id.txt_left, "field 'txtLeft'");
+        target.txtLeft = finder.castView(view, R.id.txt_left, "field 'txtLeft'");
+        view = finder.findRequiredView(source, R.id.txt_title, "field 'txt_title'");
+        target.txtTitle = finder.castView(view, R.id.txt_title, "field 'txt_title'");
+        view = finder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
+        target.imgBack = finder.castView(view, R.id.img_back, "field 'imgBack'");
         // Debouncing drops repeated clicks that come too close together. Each bound view routes to
         // the same onClick.
         view.setOnClickListener(
@@ -27,18 +27,18 @@ public class WxChatActivity$$ViewInjector<T extends com.garnevex.wbx.WxChatActiv
               target.onClick(p0);
             }
           });
-        view = finder.findRequiredView(source, 2131492919, "field 'imgRight'");
-        target.imgRight = finder.castView(view, 2131492919, "field 'imgRight'");
-        view = finder.findRequiredView(source, 2131492920, "field 'txtRight'");
-        target.txtRight = finder.castView(view, 2131492920, "field 'txtRight'");
-        view = finder.findRequiredView(source, 2131492929, "field 'btnSetModeKeyboard'");
-        target.btnSetModeKeyboard = finder.castView(view, 2131492929, "field 'btnSetModeKeyboard'");
-        view = finder.findRequiredView(source, 2131492930, "field 'btnPressToSpeak'");
-        target.btnPressToSpeak = finder.castView(view, 2131492930, "field 'btnPressToSpeak'");
-        view = finder.findRequiredView(source, 2131492932, "field 'mEditTextContent'");
-        target.mEditTextContent = finder.castView(view, 2131492932, "field 'mEditTextContent'");
-        view = finder.findRequiredView(source, 2131492933, "field 'iv_emoticons_normal' and method 'onClick'");
-        target.ivEmoticonsNormal = finder.castView(view, 2131492933, "field 'iv_emoticons_normal'");
+        view = finder.findRequiredView(source, R.id.img_right, "field 'imgRight'");
+        target.imgRight = finder.castView(view, R.id.img_right, "field 'imgRight'");
+        view = finder.findRequiredView(source, R.id.txt_right, "field 'txtRight'");
+        target.txtRight = finder.castView(view, R.id.txt_right, "field 'txtRight'");
+        view = finder.findRequiredView(source, R.id.btn_set_mode_keyboard, "field 'btnSetModeKeyboard'");
+        target.btnSetModeKeyboard = finder.castView(view, R.id.btn_set_mode_keyboard, "field 'btnSetModeKeyboard'");
+        view = finder.findRequiredView(source, R.id.btn_press_to_speak, "field 'btnPressToSpeak'");
+        target.btnPressToSpeak = finder.castView(view, R.id.btn_press_to_speak, "field 'btnPressToSpeak'");
+        view = finder.findRequiredView(source, R.id.et_sendmessage, "field 'mEditTextContent'");
+        target.mEditTextContent = finder.castView(view, R.id.et_sendmessage, "field 'mEditTextContent'");
+        view = finder.findRequiredView(source, R.id.iv_emoticons_normal, "field 'iv_emoticons_normal' and method 'onClick'");
+        target.ivEmoticonsNormal = finder.castView(view, R.id.iv_emoticons_normal, "field 'iv_emoticons_normal'");
         view.setOnClickListener(
           new butterknife.internal.DebouncingOnClickListener() {
             @Override public void doClick(
@@ -47,23 +47,23 @@ public class WxChatActivity$$ViewInjector<T extends com.garnevex.wbx.WxChatActiv
               target.onClick(p0);
             }
           });
-        view = finder.findRequiredView(source, 2131492934, "field 'iv_emoticons_checked'");
-        target.ivEmoticonsChecked = finder.castView(view, 2131492934, "field 'iv_emoticons_checked'");
-        view = finder.findRequiredView(source, 2131492931, "field 'edittextLayout'");
-        target.edittextLayout = finder.castView(view, 2131492931, "field 'edittextLayout'");
-        view = finder.findRequiredView(source, 2131492935, "field 'btnMore'");
+        view = finder.findRequiredView(source, R.id.iv_emoticons_checked, "field 'iv_emoticons_checked'");
+        target.ivEmoticonsChecked = finder.castView(view, R.id.iv_emoticons_checked, "field 'iv_emoticons_checked'");
+        view = finder.findRequiredView(source, R.id.edittext_layout, "field 'edittextLayout'");
+        target.edittextLayout = finder.castView(view, R.id.edittext_layout, "field 'edittextLayout'");
+        view = finder.findRequiredView(source, R.id.btn_more, "field 'btnMore'");
         // These fields are typed as View, so no cast is needed.
         target.btnMore = view;
-        view = finder.findRequiredView(source, 2131492936, "field 'btnSend'");
+        view = finder.findRequiredView(source, R.id.btn_send, "field 'btnSend'");
         target.btnSend = view;
-        view = finder.findRequiredView(source, 2131492939, "field 'expressionViewpager'");
-        target.expressionViewpager = finder.castView(view, 2131492939, "field 'expressionViewpager'");
-        view = finder.findRequiredView(source, 2131492938, "field 'emojiIconContainer'");
+        view = finder.findRequiredView(source, R.id.vPager, "field 'expressionViewpager'");
+        target.expressionViewpager = finder.castView(view, R.id.vPager, "field 'expressionViewpager'");
+        view = finder.findRequiredView(source, R.id.iv_emoticons, "field 'emojiIconContainer'");
         target.emojiIconContainer = view;
-        view = finder.findRequiredView(source, 2131492941, "field 'btnContainer'");
-        target.btnContainer = finder.castView(view, 2131492941, "field 'btnContainer'");
-        view = finder.findRequiredView(source, 2131492928, "field 'edit_header_iv' and method 'onClick'");
-        target.editHeaderIv = finder.castView(view, 2131492928, "field 'edit_header_iv'");
+        view = finder.findRequiredView(source, R.id.ll_btn_container, "field 'btnContainer'");
+        target.btnContainer = finder.castView(view, R.id.ll_btn_container, "field 'btnContainer'");
+        view = finder.findRequiredView(source, R.id.edit_header_iv, "field 'edit_header_iv' and method 'onClick'");
+        target.editHeaderIv = finder.castView(view, R.id.edit_header_iv, "field 'edit_header_iv'");
         view.setOnClickListener(
           new butterknife.internal.DebouncingOnClickListener() {
             @Override public void doClick(
@@ -72,15 +72,15 @@ public class WxChatActivity$$ViewInjector<T extends com.garnevex.wbx.WxChatActiv
               target.onClick(p0);
             }
           });
-        view = finder.findRequiredView(source, 2131492937, "field 'more'");
-        target.moreLayout = finder.castView(view, 2131492937, "field 'more'");
-        view = finder.findRequiredView(source, 2131492922, "field 'listview'");
-        target.listView = finder.castView(view, 2131492922, "field 'listview'");
-        view = finder.findRequiredView(source, 2131492940, "field 'indicator'");
-        target.indicator = finder.castView(view, 2131492940, "field 'indicator'");
+        view = finder.findRequiredView(source, R.id.more, "field 'more'");
+        target.moreLayout = finder.castView(view, R.id.more, "field 'more'");
+        view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
+        target.listView = finder.castView(view, R.id.listview, "field 'listview'");
+        view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+        target.indicator = finder.castView(view, R.id.indicator, "field 'indicator'");
         // These ids have no field. They are bound only for the click handler, and the @OnClick
         // list decides which ids reach onClick.
-        view = finder.findRequiredView(source, 2131493008, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.bt_send_photo, "method 'onClick'");
         view.setOnClickListener(
           new butterknife.internal.DebouncingOnClickListener() {
             @Override public void doClick(
@@ -89,7 +89,7 @@ public class WxChatActivity$$ViewInjector<T extends com.garnevex.wbx.WxChatActiv
               target.onClick(p0);
             }
           });
-        view = finder.findRequiredView(source, 2131493009, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.bt_send_red, "method 'onClick'");
         view.setOnClickListener(
           new butterknife.internal.DebouncingOnClickListener() {
             @Override public void doClick(
@@ -98,7 +98,7 @@ public class WxChatActivity$$ViewInjector<T extends com.garnevex.wbx.WxChatActiv
               target.onClick(p0);
             }
           });
-        view = finder.findRequiredView(source, 2131493010, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.bt_send_transfer, "method 'onClick'");
         view.setOnClickListener(
           new butterknife.internal.DebouncingOnClickListener() {
             @Override public void doClick(

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
+import com.garnevex.wbx.R;
 import com.garnevex.wbx.view.HeaderGridView;
 
 /**
@@ -16,10 +17,10 @@ public class WxHeaderAdatper$ViewHolder$$ViewInjector<T extends WxHeaderAdatper$
   @Override
   public void inject(Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, 2131492891, "field 'nameTv'");
-    target.nameTv = (TextView) finder.castView(view, 2131492891, "field 'nameTv'");
-    view = (View) finder.findRequiredView(source, 2131492889, "field 'gridView'");
-    target.gridView = (HeaderGridView) finder.castView(view, 2131492889, "field 'gridView'");
+    view = (View) finder.findRequiredView(source, R.id.name_tv, "field 'nameTv'");
+    target.nameTv = (TextView) finder.castView(view, R.id.name_tv, "field 'nameTv'");
+    view = (View) finder.findRequiredView(source, R.id.grid_view, "field 'gridView'");
+    target.gridView = (HeaderGridView) finder.castView(view, R.id.grid_view, "field 'gridView'");
   }
 
   /**

@@ -5,6 +5,8 @@ import android.widget.GridView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
+import com.garnevex.wbx.R;
+
 public class NewYearBgActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearBgActivity>
   implements Injector<T>
 {
@@ -13,7 +15,7 @@ public class NewYearBgActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.
   {
     // findRequiredView throws if the layout lacks this id, so gridView is never null after inject
     // returns.
-    activity.gridView = ((GridView)finder.castView(finder.findRequiredView(source, 2131492889, "field 'gridView'"), 2131492889, "field 'gridView'"));
+    activity.gridView = ((GridView)finder.castView(finder.findRequiredView(source, R.id.grid_view, "field 'gridView'"), R.id.grid_view, "field 'gridView'"));
   }
 
   @Override

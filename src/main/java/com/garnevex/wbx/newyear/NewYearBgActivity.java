@@ -6,6 +6,7 @@ import android.widget.GridView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.garnevex.wbx.R;
 import com.garnevex.wbx.RootActivity;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import unnamed.NewYearBgAdapter;
  */
 public class NewYearBgActivity extends RootActivity {
 
-    @InjectView(2131492889)
+    @InjectView(R.id.grid_view)
     GridView gridView;
 
     /**
@@ -33,19 +34,19 @@ public class NewYearBgActivity extends RootActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968577);
+        setContentView(R.layout.activity_newyear_bg);
         ButterKnife.inject(this);
         setMTitle("修改背景");
 
         bgIds = new ArrayList<Integer>();
 
-        bgIds.add(2130837731);
-        bgIds.add(2130837732);
-        bgIds.add(2130837733);
-        bgIds.add(2130837734);
-        bgIds.add(2130837735);
-        bgIds.add(2130837736);
-        bgIds.add(2130837737);
+        bgIds.add(R.drawable.newyear_bg_1);
+        bgIds.add(R.drawable.newyear_bg_2);
+        bgIds.add(R.drawable.newyear_bg_3);
+        bgIds.add(R.drawable.newyear_bg_4);
+        bgIds.add(R.drawable.newyear_bg_5);
+        bgIds.add(R.drawable.newyear_bg_6);
+        bgIds.add(R.drawable.newyear_bg_7);
         gridView.setAdapter(new NewYearBgAdapter(this, this, bgIds));
 
         gridView.setOnItemClickListener(new BgItemClickListener(this));

@@ -21,6 +21,7 @@ import com.garnevex.common.tools.BitmapTool;
 import com.garnevex.common.tools.Blur;
 import com.garnevex.common.tools.StringUtils;
 import com.garnevex.common.tools.ToastUtils;
+import com.garnevex.wbx.R;
 import com.garnevex.wbx.RootActivity;
 import com.garnevex.wbx.tools.HeadTools;
 import com.garnevex.wbx.tools.MusicPlayerTools;
@@ -39,25 +40,25 @@ import unnamed.SoftKeyBoardListener2;
  */
 public class NewYearComingCallActivity extends RootActivity {
 
-    @InjectView(2131492890)
+    @InjectView(R.id.rootView)
     View rootView;
 
-    @InjectView(2131492891)
+    @InjectView(R.id.name_tv)
     TextView nameTv;
 
-    @InjectView(2131492892)
+    @InjectView(R.id.country_tv)
     TextView countryTv;
 
-    @InjectView(2131492893)
+    @InjectView(R.id.head_focus_view)
     public ImageView focusView;
 
-    @InjectView(2131492894)
+    @InjectView(R.id.drad_view)
     CallView dradView;
 
     private Handler handler = new Handler();
 
     // The background shown: the default image until a choice is handed on, then that choice.
-    private int bgRes = 2130837731;
+    private int bgRes = R.drawable.newyear_bg_1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +74,7 @@ public class NewYearComingCallActivity extends RootActivity {
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(2130968578);
+        setContentView(R.layout.activity_newyear_comingcall);
         // Every injected field is null before this call, so all view setup has to come after it.
         ButterKnife.inject(this);
 
@@ -89,9 +90,9 @@ public class NewYearComingCallActivity extends RootActivity {
         //拖动结束的时候监听
         dradView.setOnDragEndListener(new CallDragEndListener(this));
 
-        MusicPlayerTools.getInstance().playMusic(getApplicationContext(), 2131165190);
+        MusicPlayerTools.getInstance().playMusic(getApplicationContext(), R.raw.newyear_ring);
 
-        ShimmerTextView shimmer = (ShimmerTextView) findViewById(2131492895);
+        ShimmerTextView shimmer = (ShimmerTextView) findViewById(R.id.shimmer_tv);
         Shimmer sm = new Shimmer();
         sm.start(shimmer);
 

@@ -6,23 +6,25 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
+import com.garnevex.wbx.R;
+
 public class NewYearEditActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearEditActivity>
   implements Injector<T>
 {
   @Override
   public void inject(Finder finder, T activity, Object source)
   {
-    activity.saveText = ((TextView)finder.castView(finder.findRequiredView(source, 2131493012, "field 'saveText'"), 2131493012, "field 'saveText'"));
+    activity.saveText = ((TextView)finder.castView(finder.findRequiredView(source, R.id.rightTv, "field 'saveText'"), R.id.rightTv, "field 'saveText'"));
     // The description strings keep the layout's own names (tv1, ed1 and so on), which differ from
     // the field names. They only show up in error messages.
-    activity.typeLabel = ((TextView)finder.castView(finder.findRequiredView(source, 2131492896, "field 'tv1'"), 2131492896, "field 'tv1'"));
-    activity.typeEdit = ((EditText)finder.castView(finder.findRequiredView(source, 2131492897, "field 'ed1'"), 2131492897, "field 'ed1'"));
-    activity.contentLabel = ((TextView)finder.castView(finder.findRequiredView(source, 2131492898, "field 'tv2'"), 2131492898, "field 'tv2'"));
-    activity.contentEdit = ((EditText)finder.castView(finder.findRequiredView(source, 2131492899, "field 'ed2'"), 2131492899, "field 'ed2'"));
-    activity.actorLabel = ((TextView)finder.castView(finder.findRequiredView(source, 2131492900, "field 'tv3'"), 2131492900, "field 'tv3'"));
-    activity.actorEdit = ((EditText)finder.castView(finder.findRequiredView(source, 2131492901, "field 'ed3'"), 2131492901, "field 'ed3'"));
+    activity.typeLabel = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv1, "field 'tv1'"), R.id.tv1, "field 'tv1'"));
+    activity.typeEdit = ((EditText)finder.castView(finder.findRequiredView(source, R.id.ed1, "field 'ed1'"), R.id.ed1, "field 'ed1'"));
+    activity.contentLabel = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv2, "field 'tv2'"), R.id.tv2, "field 'tv2'"));
+    activity.contentEdit = ((EditText)finder.castView(finder.findRequiredView(source, R.id.ed2, "field 'ed2'"), R.id.ed2, "field 'ed2'"));
+    activity.actorLabel = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv3, "field 'tv3'"), R.id.tv3, "field 'tv3'"));
+    activity.actorEdit = ((EditText)finder.castView(finder.findRequiredView(source, R.id.ed3, "field 'ed3'"), R.id.ed3, "field 'ed3'"));
     // dividerBottom is a plain View, so no cast is needed.
-    activity.dividerBottom = finder.findRequiredView(source, 2131492902, "field 'divider3'");
+    activity.dividerBottom = finder.findRequiredView(source, R.id.divider3, "field 'divider3'");
   }
 
   /**

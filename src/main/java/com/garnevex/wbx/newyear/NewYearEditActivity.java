@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.garnevex.wbx.R;
 import com.garnevex.wbx.RootActivity;
 
 import unnamed.CallMessage;
@@ -22,28 +23,28 @@ import unnamed.EditSaveClickListener;
  */
 public class NewYearEditActivity extends RootActivity {
 
-    @InjectView(2131493012)
+    @InjectView(R.id.rightTv)
     TextView saveText;
 
-    @InjectView(2131492896)
+    @InjectView(R.id.tv1)
     TextView typeLabel;
 
-    @InjectView(2131492897)
+    @InjectView(R.id.ed1)
     public EditText typeEdit;
 
-    @InjectView(2131492898)
+    @InjectView(R.id.tv2)
     TextView contentLabel;
 
-    @InjectView(2131492899)
+    @InjectView(R.id.ed2)
     public EditText contentEdit;
 
-    @InjectView(2131492900)
+    @InjectView(R.id.tv3)
     TextView actorLabel;
 
-    @InjectView(2131492901)
+    @InjectView(R.id.ed3)
     public EditText actorEdit;
 
-    @InjectView(2131492902)
+    @InjectView(R.id.divider3)
     View dividerBottom;
 
     /**
@@ -57,7 +58,7 @@ public class NewYearEditActivity extends RootActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968579);
+        setContentView(R.layout.activity_newyear_edit);
         ButterKnife.inject(this);
 
         saveText.setVisibility(View.VISIBLE);

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
+import com.garnevex.wbx.R;
+
 public class NewYearIdleActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearIdleActivity>
   implements Injector<T>
 {
@@ -14,12 +16,12 @@ public class NewYearIdleActivity$$ViewInjector<T extends com.garnevex.wbx.newyea
   {
     // Any id missing from the layout makes findRequiredView throw, so all five fields are non-null
     // once inject returns.
-    activity.timeTv = ((TextView)finder.castView(finder.findRequiredView(source, 2131492904, "field 'time_tv'"), 2131492904, "field 'time_tv'"));
-    activity.dateTv = ((TextView)finder.castView(finder.findRequiredView(source, 2131492905, "field 'date_tv'"), 2131492905, "field 'date_tv'"));
+    activity.timeTv = ((TextView)finder.castView(finder.findRequiredView(source, R.id.time_tv, "field 'time_tv'"), R.id.time_tv, "field 'time_tv'"));
+    activity.dateTv = ((TextView)finder.castView(finder.findRequiredView(source, R.id.date_tv, "field 'date_tv'"), R.id.date_tv, "field 'date_tv'"));
     // rootView and focusView are plain View fields, so they skip castView.
-    activity.rootView = finder.findRequiredView(source, 2131492890, "field 'root_view'");
-    activity.focusView = finder.findRequiredView(source, 2131492903, "field 'focus_view'");
-    activity.listView = ((ListView)finder.castView(finder.findRequiredView(source, 2131492906, "field 'list_view'"), 2131492906, "field 'list_view'"));
+    activity.rootView = finder.findRequiredView(source, R.id.rootView, "field 'root_view'");
+    activity.focusView = finder.findRequiredView(source, R.id.focus_view, "field 'focus_view'");
+    activity.listView = ((ListView)finder.castView(finder.findRequiredView(source, R.id.list_view, "field 'list_view'"), R.id.list_view, "field 'list_view'"));
   }
 
   @Override

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
+import com.garnevex.wbx.R;
+
 public class NewYearIdleActivity$ViewHolder$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearIdleActivity$ViewHolder>
   implements Injector<T>
 {
@@ -15,16 +17,16 @@ public class NewYearIdleActivity$ViewHolder$$ViewInjector<T extends com.garnevex
   {
     // The source is the row view, so ids are looked up only within that row. nameTv shares its id
     // with the call screen's name field.
-    holder.dividerTop = finder.findRequiredView(source, 2131492999, "field 'dividerTop'");
-    holder.flagIv = ((ImageView)finder.castView(finder.findRequiredView(source, 2131493000, "field 'flagIv'"), 2131493000, "field 'flagIv'"));
-    holder.nameTv = ((TextView)finder.castView(finder.findRequiredView(source, 2131492891, "field 'nameTv'"), 2131492891, "field 'nameTv'"));
-    holder.numTv = ((TextView)finder.castView(finder.findRequiredView(source, 2131493002, "field 'num_tv'"), 2131493002, "field 'num_tv'"));
-    holder.desTv = ((TextView)finder.castView(finder.findRequiredView(source, 2131493003, "field 'des_tv'"), 2131493003, "field 'des_tv'"));
-    holder.callLayout = ((LinearLayout)finder.castView(finder.findRequiredView(source, 2131493001, "field 'callLayout'"), 2131493001, "field 'callLayout'"));
-    holder.contentTv = ((TextView)finder.castView(finder.findRequiredView(source, 2131492942, "field 'contentTv'"), 2131492942, "field 'contentTv'"));
+    holder.dividerTop = finder.findRequiredView(source, R.id.divider_top, "field 'dividerTop'");
+    holder.flagIv = ((ImageView)finder.castView(finder.findRequiredView(source, R.id.flag_iv, "field 'flagIv'"), R.id.flag_iv, "field 'flagIv'"));
+    holder.nameTv = ((TextView)finder.castView(finder.findRequiredView(source, R.id.name_tv, "field 'nameTv'"), R.id.name_tv, "field 'nameTv'"));
+    holder.numTv = ((TextView)finder.castView(finder.findRequiredView(source, R.id.num_tv, "field 'num_tv'"), R.id.num_tv, "field 'num_tv'"));
+    holder.desTv = ((TextView)finder.castView(finder.findRequiredView(source, R.id.des_tv, "field 'des_tv'"), R.id.des_tv, "field 'des_tv'"));
+    holder.callLayout = ((LinearLayout)finder.castView(finder.findRequiredView(source, R.id.call_layout, "field 'callLayout'"), R.id.call_layout, "field 'callLayout'"));
+    holder.contentTv = ((TextView)finder.castView(finder.findRequiredView(source, R.id.contentTv, "field 'contentTv'"), R.id.contentTv, "field 'contentTv'"));
     // dividerBottom is package-private on the holder, so this injector must stay in the same
     // package.
-    holder.dividerBottom = finder.findRequiredView(source, 2131493004, "field 'dividerBottom'");
+    holder.dividerBottom = finder.findRequiredView(source, R.id.divider_bottom, "field 'dividerBottom'");
   }
 
   @Override

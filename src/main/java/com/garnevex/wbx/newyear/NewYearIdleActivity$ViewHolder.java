@@ -8,33 +8,35 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.garnevex.wbx.R;
+
 /**
  * Holds the views of one list row, found once when the holder is built.
  */
 public class NewYearIdleActivity$ViewHolder {
 
-    @InjectView(2131492999)
+    @InjectView(R.id.divider_top)
     public View dividerTop;
 
-    @InjectView(2131493000)
+    @InjectView(R.id.flag_iv)
     public ImageView flagIv;
 
-    @InjectView(2131492891)
+    @InjectView(R.id.name_tv)
     public TextView nameTv;
 
-    @InjectView(2131493002)
+    @InjectView(R.id.num_tv)
     public TextView numTv;
 
-    @InjectView(2131493003)
+    @InjectView(R.id.des_tv)
     public TextView desTv;
 
-    @InjectView(2131493001)
+    @InjectView(R.id.call_layout)
     public LinearLayout callLayout;
 
-    @InjectView(2131492942)
+    @InjectView(R.id.contentTv)
     public TextView contentTv;
 
-    @InjectView(2131493004)
+    @InjectView(R.id.divider_bottom)
     View dividerBottom;
 
     /**

@@ -22,6 +22,7 @@ import com.garnevex.common.tools.BitmapTool;
 import com.garnevex.common.tools.Blur;
 import com.garnevex.common.tools.DateFormat;
 import com.garnevex.common.tools.ToastUtils;
+import com.garnevex.wbx.R;
 import com.garnevex.wbx.RootActivity;
 import com.garnevex.wbx.tools.SoftKeyBoardListener;
 
@@ -39,19 +40,19 @@ import unnamed.NewYearIdleAdapter;
  */
 public class NewYearIdleActivity extends RootActivity {
 
-    @InjectView(2131492904)
+    @InjectView(R.id.time_tv)
     TextView timeTv;
 
-    @InjectView(2131492905)
+    @InjectView(R.id.date_tv)
     TextView dateTv;
 
-    @InjectView(2131492890)
+    @InjectView(R.id.rootView)
     View rootView;
 
-    @InjectView(2131492906)
+    @InjectView(R.id.list_view)
     ListView listView;
 
-    @InjectView(2131492903)
+    @InjectView(R.id.focus_view)
     public View focusView;
 
     private ArrayList<CallMessage> items;
@@ -61,7 +62,7 @@ public class NewYearIdleActivity extends RootActivity {
     private Handler handler = new Handler();
 
     // The background shown: the default image until a choice is handed on, then that choice.
-    private int bgRes = 2130837731;
+    private int bgRes = R.drawable.newyear_bg_1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class NewYearIdleActivity extends RootActivity {
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(2130968580);
+        setContentView(R.layout.activity_newyear_idle);
         ButterKnife.inject(this);
 
         focusView.requestFocus();
@@ -86,7 +87,7 @@ public class NewYearIdleActivity extends RootActivity {
         timeTv.setText(DateFormat.getCurrentTime("HH:mm"));
         dateTv.setText(DateFormat.getCurrentTime("MM月dd日") + " " + DateFormat.getWeekName());
         // onCreate always starts from the default image. onResume then applies any pending choice.
-        Bitmap bm = BitmapTool.decodeResource(this, 2130837731);
+        Bitmap bm = BitmapTool.decodeResource(this, R.drawable.newyear_bg_1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             rootView.setBackground(new BitmapDrawable(getResources(), Blur.fastblur(getApplicationContext(), bm, 20)));
         } else {
@@ -112,7 +113,7 @@ public class NewYearIdleActivity extends RootActivity {
 
         listView.setOnItemLongClickListener(new IdleItemLongClickListener(this));
 
-        ShimmerTextView shimmer = (ShimmerTextView) findViewById(2131492895);
+        ShimmerTextView shimmer = (ShimmerTextView) findViewById(R.id.shimmer_tv);
         Shimmer sm = new Shimmer();
         sm.start(shimmer);
         ToastUtils.showToast(getApplicationContext(), "长按复制和删除，如有虚拟按键点击屏幕上方可隐藏按键", true);
