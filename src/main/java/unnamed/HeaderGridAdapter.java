@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garnevex.common.local.bean.User;
 import com.garnevex.wbx.R;
 import com.garnevex.wbx.tools.HeadTools;
 import com.garnevex.wbx.view.HeaderGridView;
@@ -39,7 +38,7 @@ public class HeaderGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int pos, View convertView, ViewGroup parent) {
-        String headerImgUrl = ((User) gridView.mUsers.get(pos)).logo;
+        String headerImgUrl = gridView.mUsers.get(pos).logo;
         if (convertView != null) {
             Object oldUrl = convertView.getTag();
             // Tag holds the bound URL; a recycled cell already showing it is returned as is,
@@ -61,7 +60,7 @@ public class HeaderGridAdapter extends BaseAdapter {
                 .findViewById(R.id.header_img);
         ziv.setImageType(DynamicImageView$ImageType.TypeSquare);
         TextView tv = (TextView) convertView.findViewById(R.id.header_tv);
-        tv.setText(((User) gridView.mUsers.get(pos)).nick);
+        tv.setText(gridView.mUsers.get(pos).nick);
         HeadTools.setHeader(ziv, headerImgUrl, 0);
         return convertView;
 

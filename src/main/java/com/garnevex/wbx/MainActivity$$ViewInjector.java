@@ -17,7 +17,7 @@ public class MainActivity$$ViewInjector<T extends MainActivity> implements Injec
         View view;
         // findRequiredView throws if the id is absent from the layout. The text names the field
         // and method that need it, for the error message.
-        view = (View) finder.findRequiredView(source, R.id.pannel_layout, "field 'pannel_layout' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.pannel_layout, "field 'pannel_layout' and method 'onClick'");
         // The panel gets both this field and a click listener, so it reaches onClick like the
         // buttons.
         target.pannelLayout = view;

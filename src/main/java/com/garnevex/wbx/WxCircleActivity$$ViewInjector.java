@@ -1,17 +1,10 @@
 package com.garnevex.wbx;
 
 import android.view.View;
-import android.widget.GridLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.garnevex.wbx.view.QYFeedListImageGridView;
 
 /**
  * Binds WxCircleActivity fields and click handlers to the views set by setContentView, which must
@@ -52,7 +45,7 @@ public class WxCircleActivity$$ViewInjector<T extends com.garnevex.wbx.WxCircleA
     target.agreeLayout = finder.castView(view, R.id.agreeLayout, "field 'agreeLayout'");
     view = finder.findRequiredView(source, R.id.space_layout, "field 'space_layout'");
     // The field is a plain View, so no typed cast is needed.
-    target.spaceLayout = (View) view;
+    target.spaceLayout = view;
     view = finder.findRequiredView(source, R.id.agree_container_layout, "field 'agree_container_layout'");
     target.agreeContainer = finder.castView(view, R.id.agree_container_layout, "field 'agree_container_layout'");
     view = finder.findRequiredView(source, R.id.commentContainerLayout, "field 'commentContainerLayout'");

@@ -16,7 +16,7 @@ public class WxTransferActivity$$ViewInjector<T extends com.garnevex.wbx.WxTrans
   @Override public void inject(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.focus_view, "field 'focus_view'");
-    target.focusView = (View) view;
+    target.focusView = view;
     view = finder.findRequiredView(source, R.id.total_tv, "field 'total_tv'");
     target.totalInput = finder.<MDoubleEditText>castView(view, R.id.total_tv, "field 'total_tv'");
     view = finder.findRequiredView(source, R.id.name_tv, "field 'name_tv'");

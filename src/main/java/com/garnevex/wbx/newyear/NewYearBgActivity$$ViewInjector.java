@@ -1,7 +1,5 @@
 package com.garnevex.wbx.newyear;
 
-import android.widget.GridView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -15,7 +13,7 @@ public class NewYearBgActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.
   {
     // findRequiredView throws if the layout lacks this id, so gridView is never null after inject
     // returns.
-    activity.gridView = ((GridView)finder.castView(finder.findRequiredView(source, R.id.grid_view, "field 'gridView'"), R.id.grid_view, "field 'gridView'"));
+    activity.gridView = finder.castView(finder.findRequiredView(source, R.id.grid_view, "field 'gridView'"), R.id.grid_view, "field 'gridView'");
   }
 
   @Override

@@ -1,13 +1,9 @@
 package com.garnevex.wbx.newyear;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
 import com.garnevex.wbx.R;
-import com.garnevex.wbx.view.CallView;
 
 public class NewYearComingCallActivity$$ViewInjector<T extends com.garnevex.wbx.newyear.NewYearComingCallActivity>
   implements Injector<T>
@@ -17,11 +13,11 @@ public class NewYearComingCallActivity$$ViewInjector<T extends com.garnevex.wbx.
   {
     // Each lookup searches the given source. findRequiredView throws when the id is missing, and
     // castView throws when the view has another type.
-    activity.focusView = ((ImageView)finder.castView(finder.findRequiredView(source, R.id.head_focus_view, "field 'focus_view'"), R.id.head_focus_view, "field 'focus_view'"));
+    activity.focusView = finder.castView(finder.findRequiredView(source, R.id.head_focus_view, "field 'focus_view'"), R.id.head_focus_view, "field 'focus_view'");
     activity.rootView = finder.findRequiredView(source, R.id.rootView, "field 'root_view'");
-    activity.nameTv = ((TextView)finder.castView(finder.findRequiredView(source, R.id.name_tv, "field 'name_tv'"), R.id.name_tv, "field 'name_tv'"));
-    activity.countryTv = ((TextView)finder.castView(finder.findRequiredView(source, R.id.country_tv, "field 'country_tv'"), R.id.country_tv, "field 'country_tv'"));
-    activity.dradView = ((CallView)finder.castView(finder.findRequiredView(source, R.id.drad_view, "field 'drad_view'"), R.id.drad_view, "field 'drad_view'"));
+    activity.nameTv = finder.castView(finder.findRequiredView(source, R.id.name_tv, "field 'name_tv'"), R.id.name_tv, "field 'name_tv'");
+    activity.countryTv = finder.castView(finder.findRequiredView(source, R.id.country_tv, "field 'country_tv'"), R.id.country_tv, "field 'country_tv'");
+    activity.dradView = finder.castView(finder.findRequiredView(source, R.id.drad_view, "field 'drad_view'"), R.id.drad_view, "field 'drad_view'");
   }
 
   @Override

@@ -1,8 +1,5 @@
 package com.garnevex.wbx.newyear;
 
-import android.widget.EditText;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.Injector;
 
@@ -14,15 +11,15 @@ public class NewYearEditActivity$$ViewInjector<T extends com.garnevex.wbx.newyea
   @Override
   public void inject(Finder finder, T activity, Object source)
   {
-    activity.saveText = ((TextView)finder.castView(finder.findRequiredView(source, R.id.rightTv, "field 'saveText'"), R.id.rightTv, "field 'saveText'"));
+    activity.saveText = finder.castView(finder.findRequiredView(source, R.id.rightTv, "field 'saveText'"), R.id.rightTv, "field 'saveText'");
     // The description strings keep the layout's own names (tv1, ed1 and so on), which differ from
     // the field names. They only show up in error messages.
-    activity.typeLabel = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv1, "field 'tv1'"), R.id.tv1, "field 'tv1'"));
-    activity.typeEdit = ((EditText)finder.castView(finder.findRequiredView(source, R.id.ed1, "field 'ed1'"), R.id.ed1, "field 'ed1'"));
-    activity.contentLabel = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv2, "field 'tv2'"), R.id.tv2, "field 'tv2'"));
-    activity.contentEdit = ((EditText)finder.castView(finder.findRequiredView(source, R.id.ed2, "field 'ed2'"), R.id.ed2, "field 'ed2'"));
-    activity.actorLabel = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv3, "field 'tv3'"), R.id.tv3, "field 'tv3'"));
-    activity.actorEdit = ((EditText)finder.castView(finder.findRequiredView(source, R.id.ed3, "field 'ed3'"), R.id.ed3, "field 'ed3'"));
+    activity.typeLabel = finder.castView(finder.findRequiredView(source, R.id.tv1, "field 'tv1'"), R.id.tv1, "field 'tv1'");
+    activity.typeEdit = finder.castView(finder.findRequiredView(source, R.id.ed1, "field 'ed1'"), R.id.ed1, "field 'ed1'");
+    activity.contentLabel = finder.castView(finder.findRequiredView(source, R.id.tv2, "field 'tv2'"), R.id.tv2, "field 'tv2'");
+    activity.contentEdit = finder.castView(finder.findRequiredView(source, R.id.ed2, "field 'ed2'"), R.id.ed2, "field 'ed2'");
+    activity.actorLabel = finder.castView(finder.findRequiredView(source, R.id.tv3, "field 'tv3'"), R.id.tv3, "field 'tv3'");
+    activity.actorEdit = finder.castView(finder.findRequiredView(source, R.id.ed3, "field 'ed3'"), R.id.ed3, "field 'ed3'");
     // dividerBottom is a plain View, so no cast is needed.
     activity.dividerBottom = finder.findRequiredView(source, R.id.divider3, "field 'divider3'");
   }
