@@ -39,22 +39,21 @@ public class FeedImageGridAdapter extends BaseAdapter {
         final boolean isSinglePicture = (gridView.mModifiedPicSize == 1);
         String cellUrl = gridView.mModifiedUrls[pos];
 
-        View itemView = convertView;
-        if (itemView != null) {
-            Object oldUrl = itemView.getTag();
+        if (convertView != null) {
+            Object oldUrl = convertView.getTag();
             // Same URL as the recycled cell: returned as is, so layout, image and visibility below
             // are not reapplied.
             if ((oldUrl != null)
                     && (oldUrl == cellUrl || oldUrl.equals(cellUrl))) {
-                return itemView;
+                return convertView;
             }
         } else {
             GridItemImageView newView = new GridItemImageView(gridView.getContext());
             newView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            itemView = newView;
+            convertView = newView;
         }
-        itemView.setTag(cellUrl);
-        GridItemImageView icv = (GridItemImageView) itemView;
+        convertView.setTag(cellUrl);
+        GridItemImageView icv = (GridItemImageView) convertView;
         // A single picture gets a fixed x260 by x260 cell; several pictures fill their cells as
         // squares.
         if (isSinglePicture) {
@@ -78,12 +77,12 @@ public class FeedImageGridAdapter extends BaseAdapter {
 
         // Hidden cells are GONE but still counted by getCount.
         if (gridView.mBShowOrHideCell[pos]) {
-            itemView.setVisibility(View.VISIBLE);
+            convertView.setVisibility(View.VISIBLE);
         } else {
-            itemView.setVisibility(View.GONE);
+            convertView.setVisibility(View.GONE);
         }
 
-        return itemView;
+        return convertView;
     }
 
 }

@@ -27,18 +27,17 @@ public class NewYearBgAdapter extends BaseAdapterEx<Integer> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View convertView0=convertView;
-        if (convertView0 == null) {
+        if (convertView == null) {
             // Styling is applied only when a cell is created; recycled cells keep their ratio,
             // background and scale type.
             DynamicHeightImageView imageView=new DynamicHeightImageView(mContext);
-            convertView0=imageView;
+            convertView=imageView;
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setHeightRatio(1.77f);
             imageView.setBackgroundResource(R.drawable.shape_card_background);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         }
-        DynamicHeightImageView imageView=(DynamicHeightImageView)convertView0;
+        DynamicHeightImageView imageView=(DynamicHeightImageView)convertView;
         // Image is reset on every bind because a recycled cell still shows its old item.
         imageView.setImageResource(mList.get(position));
         return imageView;

@@ -23,14 +23,13 @@ public class NewYearIdleAdapter extends BaseAdapterEx<CallMessage> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View convertView0 = convertView;
         // Holder goes in the tag at creation, so later binds skip the view lookups.
-        if (convertView0 == null) {
-            convertView0 = mInflater.inflate(R.layout.new_year_idle_item, null);
-            NewYearIdleActivity$ViewHolder vh = new NewYearIdleActivity$ViewHolder(convertView0);
-            convertView0.setTag(vh);
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.new_year_idle_item, null);
+            NewYearIdleActivity$ViewHolder vh = new NewYearIdleActivity$ViewHolder(convertView);
+            convertView.setTag(vh);
         }
-        NewYearIdleActivity$ViewHolder vh = (NewYearIdleActivity$ViewHolder) convertView0.getTag();
+        NewYearIdleActivity$ViewHolder vh = (NewYearIdleActivity$ViewHolder) convertView.getTag();
         CallMessage message = mList.get(position);
         // Every field is set on each bind since recycled rows keep the previous row's state;
         // isMessage picks content or call layout.
@@ -49,8 +48,8 @@ public class NewYearIdleAdapter extends BaseAdapterEx<CallMessage> {
         vh.contentTv.setText(message.content);
         // Only the first row gets the top divider and full opacity; the rest are at half alpha.
         vh.dividerTop.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        convertView0.setAlpha(position == 0 ? 1.0f : 0.5f);
-        return convertView0;
+        convertView.setAlpha(position == 0 ? 1.0f : 0.5f);
+        return convertView;
     }
 
 }

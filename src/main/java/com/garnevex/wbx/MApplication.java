@@ -147,11 +147,7 @@ public class MApplication extends Application {
         try {
             // "101" is used when no channel is found. "0101" is appended, so "101" becomes
             // "1010101", the same as TEST_CHANNEL.
-            String channelName = ChannelUtil.getChannel(this, "101");
-            String oldPartno = channelName;
-            String CHANNEL = "0101";
-            channelName = oldPartno + CHANNEL;
-            APPConstant.mPartnerNo = channelName;
+            APPConstant.mPartnerNo = ChannelUtil.getChannel(this, "101") + "0101";
         } catch (Exception e) {
             e.printStackTrace();
         }
