@@ -50,18 +50,18 @@ public class HeaderGridAdapter extends BaseAdapter {
         } else {
             convertView = LayoutInflater.from(gridView.getContext())
                     .inflate(R.layout.custom_header_item, parent, false);
-            DynamicImageView gv = (DynamicImageView) convertView
+            DynamicImageView headerImage = (DynamicImageView) convertView
                     .findViewById(R.id.header_img);
             // Scale type is set only on creation; recycled cells keep it.
-            gv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            headerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         convertView.setTag(headerImgUrl);
-        DynamicImageView ziv = (DynamicImageView) convertView
+        DynamicImageView headerImage = (DynamicImageView) convertView
                 .findViewById(R.id.header_img);
-        ziv.setImageType(DynamicImageView$ImageType.TypeSquare);
+        headerImage.setImageType(DynamicImageView$ImageType.TypeSquare);
         TextView tv = (TextView) convertView.findViewById(R.id.header_tv);
         tv.setText(gridView.mUsers.get(pos).nick);
-        HeadTools.setHeader(ziv, headerImgUrl, 0);
+        HeadTools.setHeader(headerImage, headerImgUrl, 0);
         return convertView;
 
     }

@@ -18,7 +18,7 @@ public class IphoneBarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        bar.neti = (bar.neti + 1) % SIGNALS.length;
-        clickTv.setText(SIGNALS[bar.neti]);
+        bar.signalIndex = (bar.signalIndex + 1) % SIGNALS.length;
+        clickTv.setText(SIGNALS[bar.signalIndex]);
     }
 }

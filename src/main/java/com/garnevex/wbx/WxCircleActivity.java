@@ -281,15 +281,15 @@ public class WxCircleActivity extends RootActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        String temp ;
+        String path ;
         ArrayList<String> choice = data.getStringArrayListExtra("path");
         if (choice != null && choice.size() > 0) {
-            temp = choice.get(0);
+            path = choice.get(0);
         } else {
-            temp = "";
+            path = "";
         }
         // An empty first path drops the whole result, even if later entries are filled.
-        if(StringUtils.isEmpty(temp)){
+        if(StringUtils.isEmpty(path)){
             return;
         }
         switch (requestCode) {

@@ -31,8 +31,8 @@ public class WxHeaderActivity extends RootActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rightTv:
-                // 103 must match the case in onActivityResult.
-                HeadTools.clip(this , 103);
+                // The request code must match the case in onActivityResult.
+                HeadTools.clip(this , HeadTools.REQUEST_HEADER);
                 break;
         }
     }
@@ -43,18 +43,18 @@ public class WxHeaderActivity extends RootActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        String temp ;
+        String path ;
         ArrayList<String> choice = data.getStringArrayListExtra("path");
         if (choice != null && choice.size() > 0) {
-            temp = choice.get(0);
+            path = choice.get(0);
         } else {
-            temp = "";
+            path = "";
         }
-        if(StringUtils.isEmpty(temp)){
+        if(StringUtils.isEmpty(path)){
             return;
         }
         switch (requestCode) {
-            case 103:
+            case HeadTools.REQUEST_HEADER:
                 // The same Intent is forwarded, so the caller reads the "path" list itself.
                 setResult(RESULT_OK , data);
                 finish();

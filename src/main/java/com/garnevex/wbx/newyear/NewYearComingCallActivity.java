@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import unnamed.CallDragEndListener;
 import unnamed.CallRootClickListener;
-import unnamed.SoftKeyBoardListener2;
+import unnamed.CallSoftKeyBoardListener;
 
 /**
  * Full-screen incoming-call screen. On each resume it takes a background handed on in
@@ -85,7 +85,7 @@ public class NewYearComingCallActivity extends RootActivity {
         rootView.setOnClickListener(new CallRootClickListener(this));
 
         //添加软键盘的监听
-        SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener2(this));
+        SoftKeyBoardListener.setListener(this, new CallSoftKeyBoardListener(this));
 
         //拖动结束的时候监听
         dradView.setOnDragEndListener(new CallDragEndListener(this));
@@ -145,16 +145,16 @@ public class NewYearComingCallActivity extends RootActivity {
         // path is empty, the whole result is ignored, nick and country included.
         if (resultCode == RESULT_OK) {
             String path = "";
-            ArrayList<String> cpath = data.getStringArrayListExtra("path");
-            if (cpath != null && cpath.size() > 0) {
-                path = cpath.get(0);
+            ArrayList<String> paths = data.getStringArrayListExtra("path");
+            if (paths != null && paths.size() > 0) {
+                path = paths.get(0);
             }
             if (StringUtils.isEmpty(path)) {
                 return;
             }
 
             switch (requestCode) {
-                case 103:
+                case HeadTools.REQUEST_HEADER:
                     HeadTools.setHeader(focusView, path, 0);
 
                     String nick = data.getStringExtra("nick");

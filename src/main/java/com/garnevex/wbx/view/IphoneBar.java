@@ -24,7 +24,7 @@ import unnamed.IphoneBarClickListener;
  */
 public class IphoneBar extends RelativeLayout {
     public ProgressBar battery_view;
-    public int neti = 0;
+    public int signalIndex = 0;
 
     public IphoneBar(Context context) {
         super(context);

@@ -3,10 +3,10 @@ package unnamed;
 import com.garnevex.wbx.newyear.NewYearComingCallActivity;
 import com.garnevex.wbx.tools.SoftKeyBoardListener;
 
-public class SoftKeyBoardListener2 implements SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+public class CallSoftKeyBoardListener implements SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
     final NewYearComingCallActivity activity;
 
-    public SoftKeyBoardListener2(NewYearComingCallActivity activity) {
+    public CallSoftKeyBoardListener(NewYearComingCallActivity activity) {
         this.activity = activity;
     }
 
