@@ -37,10 +37,10 @@ public class WxHongbaoActivity extends RootActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llLayoutYeadReceived:
-                WxHongbaoDetailActiivty.start(this, WxHongbaoDetailActiivty.YEAD_HONGBAO_RECEIVE);
+                WxHongbaoDetailActiivty.start(this, WxHongbaoDetailActiivty.YEAR_HONGBAO_RECEIVE);
                 break;
             case R.id.llLayoutYeadSend:
-                WxHongbaoDetailActiivty.start(this, WxHongbaoDetailActiivty.YEAD_HONGBAO_SEND);
+                WxHongbaoDetailActiivty.start(this, WxHongbaoDetailActiivty.YEAR_HONGBAO_SEND);
                 break;
             case R.id.llLayoutSingleReceived:
                 WxHongbaoDetailActiivty.start(this, WxHongbaoDetailActiivty.SINGLE_HONGBAO_RECEIVE);

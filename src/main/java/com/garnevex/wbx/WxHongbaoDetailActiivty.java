@@ -19,8 +19,8 @@ public class WxHongbaoDetailActiivty extends RootActivity {
      * These values travel in the "type" extra. They only need to stay distinct and match the
      * switch cases in onCreate.
      */
-    public static final int YEAD_HONGBAO_RECEIVE = 1 ;
-    public static final int YEAD_HONGBAO_SEND = 2 ;
+    public static final int YEAR_HONGBAO_RECEIVE = 1 ;
+    public static final int YEAR_HONGBAO_SEND = 2 ;
     public static final int SINGLE_HONGBAO_RECEIVE = 3 ;
     public static final int SINGLE_HONGBAO_SEND = 4 ;
     public static final int GROUP_HONGBAO_RECEIVE = 5 ;
@@ -36,23 +36,21 @@ public class WxHongbaoDetailActiivty extends RootActivity {
         titleBar = findViewById(R.id.title_bar_layout) ;
         StatusBarTools.setColorRes(this , R.color.wx_blue_bg);
 
-        // A missing extra falls back to YEAD_HONGBAO_RECEIVE.
-        int type = getIntent().getIntExtra("type", YEAD_HONGBAO_RECEIVE);
+        // A missing extra falls back to YEAR_HONGBAO_RECEIVE.
+        int type = getIntent().getIntExtra("type", YEAR_HONGBAO_RECEIVE);
         // A type that matches no case keeps this fragment and gets no title.
         RootFragment fragment = new SingleHongbaoReceiveFragment();
         switch (type) {
-            case YEAD_HONGBAO_SEND:{
+            case YEAR_HONGBAO_SEND:{
                 // Only the two year screens recolor the title bar.
                 setTitleBg(R.color.wx_blue_bg);
-                // In both YearHongbaoFragment and GroupHongbaoSendFragment, newInstance takes 0
-                // for send and 1 for receive.
-                fragment = YearHongbaoFragment.newInstance(0);
+                fragment = YearHongbaoFragment.newInstance(YearHongbaoFragment.SEND);
                 setMTitle("发出的红包", "微信安全支付");
                 break;
             }
-            case YEAD_HONGBAO_RECEIVE:{
+            case YEAR_HONGBAO_RECEIVE:{
                 setTitleBg(R.color.wx_blue_bg);
-                fragment = YearHongbaoFragment.newInstance(1);
+                fragment = YearHongbaoFragment.newInstance(YearHongbaoFragment.RECEIVE);
                 setMTitle("收到的红包", "微信安全支付");
                 break;
             }
@@ -68,11 +66,11 @@ public class WxHongbaoDetailActiivty extends RootActivity {
             }
             case GROUP_HONGBAO_RECEIVE:{
                 setMTitle("红包详情", "微信安全支付");
-                fragment = GroupHongbaoSendFragment.newInstance(1);
+                fragment = GroupHongbaoSendFragment.newInstance(GroupHongbaoSendFragment.RECEIVE);
                 break;
             }
             case GROUP_HONGBAO_SEND:{
-                fragment = GroupHongbaoSendFragment.newInstance(0);
+                fragment = GroupHongbaoSendFragment.newInstance(GroupHongbaoSendFragment.SEND);
                 setMTitle("红包详情", "微信安全支付");
                 break;
 

@@ -102,7 +102,7 @@ public class HongbaoTest {
 
     @Test
     public void yearRowsAddRemoveAndKeepTheBottomDividerHidden() {
-        YearHongbaoFragment fragment = (YearHongbaoFragment) fragment(detail(WxHongbaoDetailActiivty.YEAD_HONGBAO_RECEIVE));
+        YearHongbaoFragment fragment = (YearHongbaoFragment) fragment(detail(WxHongbaoDetailActiivty.YEAR_HONGBAO_RECEIVE));
         LinearLayout items = fragment.itemsLayout;
         assertEquals(3, items.getChildCount());
         View row = items.getChildAt(0);
@@ -120,7 +120,7 @@ public class HongbaoTest {
 
     @Test
     public void yearSendRowsToggleTheirKindAndKeepTheCount() {
-        YearHongbaoFragment fragment = (YearHongbaoFragment) fragment(detail(WxHongbaoDetailActiivty.YEAD_HONGBAO_SEND));
+        YearHongbaoFragment fragment = (YearHongbaoFragment) fragment(detail(WxHongbaoDetailActiivty.YEAR_HONGBAO_SEND));
         View add = fragment.getView().findViewById(R.id.hongbao_after_tv);
         for (int i = 0; i < 40; i++) {
             add.performClick();

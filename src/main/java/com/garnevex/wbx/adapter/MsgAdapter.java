@@ -192,7 +192,7 @@ public class  MsgAdapter extends BaseAdapterEx<Message> {
             case 4:
                 if (message.isOpen) {
                     WxChatActivity.mToDetailMessage = message;
-                    WxHongbaoDetailActiivty.start(mContext, 3);
+                    WxHongbaoDetailActiivty.start(mContext, WxHongbaoDetailActiivty.SINGLE_HONGBAO_RECEIVE);
                 } else {
                     Message me = new Message();
                     me.isOpen = true;
@@ -206,7 +206,7 @@ public class  MsgAdapter extends BaseAdapterEx<Message> {
             case 5:
                 if (message.isOpen) {
                     WxChatActivity.mToDetailMessage = message;
-                    WxHongbaoDetailActiivty.start(mContext, 4);
+                    WxHongbaoDetailActiivty.start(mContext, WxHongbaoDetailActiivty.SINGLE_HONGBAO_SEND);
                 } else {
                     Message me = new Message();
                     me.isOpen = true;
