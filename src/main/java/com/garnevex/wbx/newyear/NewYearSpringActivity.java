@@ -26,7 +26,7 @@ public class NewYearSpringActivity extends RootActivity
         super.onCreate(savedInstanceState);
         
         // SYSTEM_UI_FLAG_IMMERSIVE exists only from API 19, hence the check for versions above 18.
-        if(Build.VERSION.SDK_INT>18){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_IMMERSIVE);
         }

@@ -34,7 +34,7 @@ public class NewYearToSpringActivity extends RootActivity {
         super.onCreate(savedInstanceState);
 
         // The immersive flag needs API 19 or later.
-        if(Build.VERSION.SDK_INT>18){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
